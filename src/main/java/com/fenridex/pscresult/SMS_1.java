@@ -1,0 +1,182 @@
+package com.fenridex.pscresult;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.facebook.ads.f;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Builds an SMS from four text fields and opens the messaging app addressed to 16222.
+ */
+public class SMS_1 extends AppCompatActivity {
+
+    EditText firstInput, secondInput, thirdInput, fourthInput;
+    AdRequest bannerRequest, interstitialRequest;
+    InterstitialAd firstInterstitial = null;
+    InterstitialAd secondInterstitial = null;
+    h facebookInterstitial;
+
+    final String tag = i.class.getSimpleName();
+
+    /**
+     * Same pattern as SMS: when secondInterstitial.a.a() is true, it calls a.c(), and the activity
+     * finishes from the listener's b().
+     */
+    @Override
+    public void onBackPressed(){
+        if (secondInterstitial.a.a()) {
+            secondInterstitial.a.c();
+            secondInterstitial.setAdListener(new AdListener(){
+                @Override
+                public final void b(){
+                    super.b();
+                    SMS_1.this.finish();
+                }
+            });
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate (Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sms_1);
+        setTitle(getString(R.string.sms1));
+
+        MobileAds.initialize(getApplicationContext(), getString(R.string.banner_5));
+        final AdView banner = (AdView) findViewById(R.id.banner_1);
+        bannerRequest = new AdRequest.Builder().build();
+        banner.loadAd(bannerRequest);
+        banner.setAdListener(new AdListener(){
+            @Override
+            public final void onAdFailedToLoad(int errorCode){
+                banner.setVisibility(View.GONE);
+            }
+        });
+
+        firstInterstitial = new InterstitialAd(this);
+        firstInterstitial.setAdUnitId(getString(R.string.int_1));
+        // The delay here is 8000 ms, longer than the 3000 ms used on the SMS screen. The listener
+        // set below is in place before it fires.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                firstInterstitial.loadAd(new AdRequest.Builder().build());
+            }
+        }, 8000);
+
+        firstInterstitial.setAdListener(new AdListener(){
+            @Override
+            public final void a(){
+                Log.e("Int---","Loaded");
+                // Calls firstInterstitial.a.c() directly from a().
+                firstInterstitial.a.c();
+            }
+
+            @Override
+            public final void onAdFailedToLoad(int errorCode){
+                Log.e("Int---","Failed");
+                // Fall back to a Facebook interstitial when the AdMob one fails
+                final SMS_1 activity = SMS_1.this;
+                facebookInterstitial = new h(activity, activity.getString(R.string.fb_sms_int_3));
+                facebookInterstitial.a(f.e);
+                facebookInterstitial.a(new k(){
+                    @Override
+                    public void a(){
+                        Log.e(tag, "Interstitial ad displayed.");
+                    }
+                    @Override
+                    public void b(){
+                        Log.e(tag, "Interstitial ad dismissed.");
+                    }
+                    @Override
+                    public void c(){
+                        Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
+                        facebookInterstitial.a();
+                    }
+                    @Override
+                    public void d(){
+                        Log.d(tag, "Interstitial ad clicked!");
+                    }
+                    @Override
+                    public void e(){
+                        Log.d(tag, "Interstitial ad impression logged!");
+                    }
+                    @Override
+                    public void a(com.facebook.ads.a_2 adError){
+                        Log.e(tag, "Interstitial ad failed to load: " + adError.m);
+                    }
+                });
+            }
+        });
+
+        // Loads at once, with no delay, and is only used by onBackPressed.
+        secondInterstitial = new InterstitialAd(this);
+        secondInterstitial.setAdUnitId(getString(R.string.int_8));
+        interstitialRequest = new AdRequest.Builder().build();
+        secondInterstitial.loadAd(interstitialRequest);
+
+
+        firstInput = (EditText) findViewById(R.id.editText1);
+        secondInput = (EditText) findViewById(R.id.editText2);
+        thirdInput = (EditText) findViewById(R.id.editText3);
+        fourthInput = (EditText) findViewById(R.id.editText4);
+
+        Button send_button = (Button) findViewById(R.id.button4);
+        send_button.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick (View v){
+                // Each field is trimmed and the four are joined with single spaces. Empty fields
+                // still add their space, e.g. "A", "", "B", "C" gives "A  B C".
+                String s1 = firstInput.getText().toString().trim();
+                String s2 = secondInput.getText().toString().trim();
+                String s3 = thirdInput.getText().toString().trim();
+                String s4 = fourthInput.getText().toString().trim();
+                String sms = s1 + " " + s2 + " " + s3 + " " + s4;
+
+                if (sms != null) {
+                    // SENDTO with an smsto: URI only prefills the number and the sms_body text.
+                    // The user still sends the message from the messaging app.
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + "16222"));
+                    intent.putExtra("sms_body", sms);
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(getBaseContext(), "\u09b8\u09a0\u09bf\u0995 \u09ad\u09be\u09ac\u09c7 \u09aa\u09c2\u09b0\u09a3 \u0995\u09b0\u09be \u09b9\u09df \u09a8\u09bf\u0964", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+    }
+
+
+
+
+
+    /**
+     * Clears firstInterstitial's listener only when a.a() is true. Otherwise the delayed load can
+     * still call back after the pause.
+     */
+    @Override
+    public void onPause(){
+        if (firstInterstitial.a.a()) {
+            firstInterstitial.setAdListener(null);
+        }
+        super.onPause();
+    }
+}
