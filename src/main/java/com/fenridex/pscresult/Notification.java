@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
  * Shows a head, body and optional link button taken from the launching intent's extras, plus a
  * banner and a delayed interstitial.
  */
-public class Notification extends c {
+public class Notification extends AppCompatActivity {
 
     TextView headView;
     TextView bodyView;

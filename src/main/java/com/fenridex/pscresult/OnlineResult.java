@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.Menu;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
  * Lists result sources as cards that open in Web, surrounded by Facebook and AdMob ads that each
  * have a fallback.
  */
-public class OnlineResult extends c {
+public class OnlineResult extends AppCompatActivity {
 
     CardView firstCard;
     CardView secondCard;
