@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -88,9 +89,12 @@ public class Notification extends AppCompatActivity {
 
         //Show Interstitial 6 Seconds later
         new Handler().postDelayed(new Runnable() {
-            // Runs once, 6000 ms after onCreate, whether or not loadAd has finished by then.
+            // Runs once, 6000 ms after onCreate, whether or not loadAd has finished by then, and
+            // shows the ad only while the screen is in front.
             public void run() {
-                interstitialAd.a.c();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    interstitialAd.a.c();
+                }
             }
         }, 6000);
 

@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,8 +99,11 @@ public class OnlineResult extends AppCompatActivity {
             @Override
             public void a() {
                 Log.e("AdMob Int---", "Loaded");
-                // Runs from the a() callback, right after the "Loaded" log.
-                interstitialAd.a.c();
+                // Runs from the a() callback, right after the "Loaded" log, while the screen is
+                // in front.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    interstitialAd.a.c();
+                }
             }
             @Override
             public void onAdFailedToLoad(int i) {
@@ -130,8 +134,10 @@ public class OnlineResult extends AppCompatActivity {
                     public void c() {
                         Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
                         // Called from the c() callback right after the ready log, so the FB ad
-                        // follows its load with no delay.
-                        fbInterstitial.a();
+                        // follows its load with no delay while the screen is in front.
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            fbInterstitial.a();
+                        }
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,7 +127,9 @@ public class SMS extends AppCompatActivity {
             @Override
             public final void a(){
                 Log.e("Int---","Loaded");
-                adMobInterstitial.a.c();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    adMobInterstitial.a.c();
+                }
             }
 
             @Override
@@ -150,7 +153,9 @@ public class SMS extends AppCompatActivity {
                         Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
                         // Calls facebookInterstitial.a() straight from c(), mirroring the AdMob
                         // path above.
-                        facebookInterstitial.a();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            facebookInterstitial.a();
+                        }
                     }
                     @Override
                     public void d(){

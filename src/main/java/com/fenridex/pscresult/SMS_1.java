@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,7 +88,9 @@ public class SMS_1 extends AppCompatActivity {
             public final void a(){
                 Log.e("Int---","Loaded");
                 // Calls firstInterstitial.a.c() directly from a().
-                firstInterstitial.a.c();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    firstInterstitial.a.c();
+                }
             }
 
             @Override
@@ -109,7 +112,9 @@ public class SMS_1 extends AppCompatActivity {
                     @Override
                     public void c(){
                         Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
-                        facebookInterstitial.a();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            facebookInterstitial.a();
+                        }
                     }
                     @Override
                     public void d(){

@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -92,7 +93,9 @@ public class SMS_2 extends AppCompatActivity {
             @Override
             public final void a(){
                 Log.e("Int---","Loaded");
-                firstInterstitial.a.c();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    firstInterstitial.a.c();
+                }
             }
 
             @Override
@@ -115,7 +118,9 @@ public class SMS_2 extends AppCompatActivity {
                     @Override
                     public void c(){
                         Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
-                        facebookInterstitial.a();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            facebookInterstitial.a();
+                        }
                     }
                     @Override
                     public void d(){

@@ -1,5 +1,6 @@
 package com.fenridex.pscresult;
 
+import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -62,12 +63,14 @@ public class Tutorial extends AppCompatActivity {
         firstInterstitial.setAdUnitId(getString(R.string.int_7));
         firstInterstitialRequest = new AdRequest.Builder().build();
         firstInterstitial.loadAd(firstInterstitialRequest);
-        // firstInterstitial.a.c() runs 8000 ms after loadAd starts. The timing comes from
-        // onCreate, not from any listener callback.
+        // firstInterstitial.a.c() runs 8000 ms after loadAd starts, if the screen is still in
+        // front. The timing comes from onCreate, not from any listener callback.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                firstInterstitial.a.c();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    firstInterstitial.a.c();
+                }
             }
         }, 8000);
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.h;
-import com.google.android.gms.ads.AdListener;
+import com.facebook.ads.internal.d.a_2;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -100,25 +100,30 @@ public class AdsTest {
     }
 
     @Test
-    public void onPauseDropsOnlyTheListenerOfAReadyInterstitial() {
+    public void aScreenLeftBeforeItsInterstitialLoadsOrFallsBackShowsNoAd() {
         MobileAds.fill = true;
-        ActivityController<Tutorial> tutorial = Robolectric.buildActivity(Tutorial.class).setup();
-        final boolean[] closed = {false};
-        tutorial.get().firstInterstitial.setAdListener(new AdListener() {
-            @Override
-            public void b() {
-                closed[0] = true;
-            }
-        });
-        tutorial.pause();
+        ActivityController<OnlineResult> online = Robolectric.buildActivity(OnlineResult.class).setup().pause();
+        ActivityController<SMS> sms = Robolectric.buildActivity(SMS.class).setup().pause();
+        ActivityController<SMS_1> four = Robolectric.buildActivity(SMS_1.class).setup().pause();
+        ActivityController<SMS_2> two = Robolectric.buildActivity(SMS_2.class).setup().pause().stop().destroy();
+        ActivityController<Tutorial> tutorial = Robolectric.buildActivity(Tutorial.class).setup().pause();
+        ActivityController<Notification> notification =
+                Robolectric.buildActivity(Notification.class).setup().pause().stop().destroy();
         wait(8);
-        assertFalse(tutorial.get().firstInterstitial.a.a());
-        assertFalse(closed[0]);
+        // Loaded while away: still ready, not shown.
+        assertTrue(online.get().interstitialAd.a.a());
+        assertTrue(sms.get().adMobInterstitial.a.a());
+        assertTrue(four.get().firstInterstitial.a.a());
+        assertTrue(two.get().firstInterstitial.a.a());
+        assertTrue(tutorial.get().firstInterstitial.a.a());
+        assertTrue(notification.get().interstitialAd.a.a());
 
-        // Not loaded yet at pause: the listener stays and hears the load.
-        ShadowLog.clear();
-        Robolectric.buildActivity(SMS.class).setup().pause();
+        MobileAds.fill = false;
+        h.fill = true;
+        online = Robolectric.buildActivity(OnlineResult.class).setup().pause();
+        sms = Robolectric.buildActivity(SMS.class).setup().pause().stop().destroy();
         wait(3);
-        assertTrue(logged("Int---", "Loaded"));
+        assertEquals(a_2.a.LOADED, online.get().fbInterstitial.a.d_3.a_4);
+        assertEquals(a_2.a.LOADED, sms.get().facebookInterstitial.a.d_3.a_4);
     }
 }
