@@ -156,7 +156,7 @@ public class SMS_1 extends AppCompatActivity {
                 String s4 = fourthInput.getText().toString().trim();
                 String sms = s1 + " " + s2 + " " + s3 + " " + s4;
 
-                if (sms != null) {
+                if (!sms.trim().isEmpty()) {
                     // SENDTO with an smsto: URI only prefills the number and the sms_body text.
                     // The user still sends the message from the messaging app.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + "16222"));

@@ -148,7 +148,7 @@ public class SMS_2 extends AppCompatActivity {
             @Override
             public void onClick (View v){
                 // Both fields are trimmed and joined with one space, e.g. "X" and "Y" give "X Y".
-                // Two empty fields give a single space.
+                // Two empty fields give a single space, which is not sent.
                 String s1 = firstInput.getText().toString().trim();
                 String s2 = secondInput.getText().toString().trim();
                 String sms = s1 + " " + s2;
@@ -158,7 +158,7 @@ public class SMS_2 extends AppCompatActivity {
                 Log.e("s2---",s2);
 
 
-                if (sms!= null) {
+                if (!sms.trim().isEmpty()) {
                     // Only prefills the number and body. Sending is left to the user in the
                     // messaging app.
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + "16222"));
