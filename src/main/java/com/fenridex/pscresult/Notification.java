@@ -33,9 +33,9 @@ public class Notification extends AppCompatActivity {
         setContentView(R.layout.activity_notification);
         setTitle("নটিফিকেশন");
 
-        headView = (TextView) findViewById(R.id.head);
-        bodyView = (TextView) findViewById(R.id.body);
-        visitButton = (Button) findViewById(R.id.visit);
+        headView = findViewById(R.id.head);
+        bodyView = findViewById(R.id.body);
+        visitButton = findViewById(R.id.visit);
 
         Intent intent = getIntent();
         String head = intent.getStringExtra("head");
@@ -68,7 +68,7 @@ public class Notification extends AppCompatActivity {
 
         //Admob Banner 2
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_6_notification));
-        final AdView view = (AdView) findViewById(R.id.banner2);
+        final AdView view = findViewById(R.id.banner2);
         view.loadAd(new AdRequest.Builder().build());
         // A failed banner load hides the view so it leaves no blank space.
         view.setAdListener(new AdListener() {

@@ -55,23 +55,23 @@ public class OnlineResult extends AppCompatActivity {
         setContentView(R.layout.activity_online_result);
         setTitle(getString(R.string.card1));
 
-        firstCard = (CardView) findViewById(R.id.card1);
-        secondCard = (CardView) findViewById(R.id.card2);
-        thirdCard = (CardView) findViewById(R.id.card3);
+        firstCard = findViewById(R.id.card1);
+        secondCard = findViewById(R.id.card2);
+        thirdCard = findViewById(R.id.card3);
         // The third card starts hidden. It is shown only when the AdMob banner fails, taking the
         // banner's place.
         thirdCard.setVisibility(View.GONE);
 
         //---------Facebook Banner--------
         fbBannerAd = new e(this, getString(R.string.fb_online_top_banner_2), d.c);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         // The FB banner is added to the container before a() is called on it.
         bannerContainer.addView(fbBannerAd);
         fbBannerAd.a();
 
         //----------Admob banner2---------
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_4));
-        bannerAdView = (AdView) findViewById(R.id.banner_2);
+        bannerAdView = findViewById(R.id.banner_2);
         adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
         bannerAdView.setAdListener(new AdListener() {

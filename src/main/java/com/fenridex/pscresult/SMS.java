@@ -71,9 +71,9 @@ public class SMS extends AppCompatActivity {
         setContentView(R.layout.activity_sms);
         setTitle(getString(R.string.card2));
 
-        firstCard = (CardView) findViewById(R.id.card1);
-        secondCard = (CardView) findViewById(R.id.card2);
-        thirdCard = (CardView) findViewById(R.id.card3);
+        firstCard = findViewById(R.id.card1);
+        secondCard = findViewById(R.id.card2);
+        thirdCard = findViewById(R.id.card3);
         // Hidden until the second banner fails to load, so the card takes that banner's place
         // instead of showing next to it.
         thirdCard.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SMS extends AppCompatActivity {
 
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_3));
-        firstBanner = (AdView) findViewById(R.id.banner_1);
+        firstBanner = findViewById(R.id.banner_1);
         firstBannerRequest = new AdRequest.Builder().build();
         firstBanner.loadAd(firstBannerRequest);
         // Collapses a failed banner so it leaves no blank gap. Only failure is handled; a loaded
@@ -98,7 +98,7 @@ public class SMS extends AppCompatActivity {
 
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_4));
-        secondBanner = (AdView) findViewById(R.id.banner_2);
+        secondBanner = findViewById(R.id.banner_2);
         secondBannerRequest = new AdRequest.Builder().build();
         secondBanner.loadAd(secondBannerRequest);
         secondBanner.setAdListener(new AdListener(){

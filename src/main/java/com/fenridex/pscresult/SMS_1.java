@@ -62,7 +62,7 @@ public class SMS_1 extends AppCompatActivity {
         setTitle(getString(R.string.sms1));
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_5));
-        final AdView banner = (AdView) findViewById(R.id.banner_1);
+        final AdView banner = findViewById(R.id.banner_1);
         bannerRequest = new AdRequest.Builder().build();
         banner.loadAd(bannerRequest);
         banner.setAdListener(new AdListener(){
@@ -139,12 +139,12 @@ public class SMS_1 extends AppCompatActivity {
         secondInterstitial.loadAd(interstitialRequest);
 
 
-        firstInput = (EditText) findViewById(R.id.editText1);
-        secondInput = (EditText) findViewById(R.id.editText2);
-        thirdInput = (EditText) findViewById(R.id.editText3);
-        fourthInput = (EditText) findViewById(R.id.editText4);
+        firstInput = findViewById(R.id.editText1);
+        secondInput = findViewById(R.id.editText2);
+        thirdInput = findViewById(R.id.editText3);
+        fourthInput = findViewById(R.id.editText4);
 
-        Button send_button = (Button) findViewById(R.id.button4);
+        Button send_button = findViewById(R.id.button4);
         send_button.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick (View v){

@@ -61,13 +61,13 @@ public class SMS_2 extends AppCompatActivity {
         setContentView(R.layout.activity_sms_2);
         setTitle(getString(R.string.sms2));
 
-        sendButton = (Button) findViewById(R.id.button);
-        firstInput = (EditText) findViewById(R.id.editText1);
-        secondInput = (EditText) findViewById(R.id.editText2);
+        sendButton = findViewById(R.id.button);
+        firstInput = findViewById(R.id.editText1);
+        secondInput = findViewById(R.id.editText2);
 
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_5));
-        final AdView banner = (AdView) findViewById(R.id.banner_1);
+        final AdView banner = findViewById(R.id.banner_1);
         bannerRequest = new AdRequest.Builder().build();
         banner.loadAd(bannerRequest);
         banner.setAdListener(new AdListener(){

@@ -49,7 +49,7 @@ public class Tutorial extends AppCompatActivity {
         // Ads Here
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.banner_5));
-        final AdView banner = (AdView) findViewById(R.id.banner_1);
+        final AdView banner = findViewById(R.id.banner_1);
         bannerRequest = new AdRequest.Builder().build();
         banner.loadAd(bannerRequest);
         banner.setAdListener(new AdListener(){
