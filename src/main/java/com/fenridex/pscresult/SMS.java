@@ -136,8 +136,7 @@ public class SMS extends AppCompatActivity {
             public final void onAdFailedToLoad(int errorCode){
                 Log.e("Int---","Failed");
                 // Fall back to a Facebook interstitial when the AdMob one fails
-                final SMS activity = SMS.this;
-                facebookInterstitial = new h(activity, activity.getString(R.string.fb_sms_int_3));
+                facebookInterstitial = new h(SMS.this, getString(R.string.fb_sms_int_3));
                 facebookInterstitial.a(f.e);
                 facebookInterstitial.a(new k(){
                     @Override

@@ -97,8 +97,7 @@ public class SMS_1 extends AppCompatActivity {
             public final void onAdFailedToLoad(int errorCode){
                 Log.e("Int---","Failed");
                 // Fall back to a Facebook interstitial when the AdMob one fails
-                final SMS_1 activity = SMS_1.this;
-                facebookInterstitial = new h(activity, activity.getString(R.string.fb_sms_int_3));
+                facebookInterstitial = new h(SMS_1.this, getString(R.string.fb_sms_int_3));
                 facebookInterstitial.a(f.e);
                 facebookInterstitial.a(new k(){
                     @Override

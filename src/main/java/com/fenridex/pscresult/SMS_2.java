@@ -102,9 +102,8 @@ public class SMS_2 extends AppCompatActivity {
             public final void onAdFailedToLoad(int errorCode){
                 Log.e("Int---","Failed");
                 // Fall back to a Facebook interstitial when the AdMob one fails
-                final SMS_2 activity = SMS_2.this;
                 // Each failure replaces facebookInterstitial with a new h built from fb_sms_int_3.
-                facebookInterstitial = new h(activity, activity.getString(R.string.fb_sms_int_3));
+                facebookInterstitial = new h(SMS_2.this, getString(R.string.fb_sms_int_3));
                 facebookInterstitial.a(f.e);
                 facebookInterstitial.a(new k(){
                     @Override
