@@ -158,7 +158,7 @@ public class SMS_1 extends AppCompatActivity {
                 if (!sms.trim().isEmpty()) {
                     // SENDTO with an smsto: URI only prefills the number and the sms_body text.
                     // The user still sends the message from the messaging app.
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + "16222"));
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + "16222"));
                     intent.putExtra("sms_body", sms);
                     startActivity(intent);
                 } else {

@@ -160,7 +160,7 @@ public class SMS_2 extends AppCompatActivity {
                 if (!sms.trim().isEmpty()) {
                     // Only prefills the number and body. Sending is left to the user in the
                     // messaging app.
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + "16222"));
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + "16222"));
                     intent.putExtra("sms_body", sms);
                     startActivity(intent);
                 } else {
