@@ -225,11 +225,11 @@ public class OnlineResult extends AppCompatActivity {
         //FB BAck Press Interstitial ad
         f adState = fbBackInterstitial.a;
         // ready when the loaded ad says so, otherwise when the state is LOADED
-        boolean b = adState.e != null ? adState.e.b_3 : adState.d_3.a_4 == a_2.a.LOADED;
+        boolean isLoaded = adState.e != null ? adState.e.b_3 : adState.d_3.a_4 == a_2.a.LOADED;
 
         // When ready, back press calls a() instead of finishing, and the b() callback finishes
         // later. Otherwise the activity finishes at once.
-        if(b) {
+        if(isLoaded) {
             Log.d("fb_int_is_Loaded","---yes");
             fbBackInterstitial.a();
 
@@ -315,10 +315,10 @@ public class OnlineResult extends AppCompatActivity {
 
             case R.id.exit:
                 // Sends the user to the home screen as a new task, then finishes this activity.
-                Intent a = new Intent(Intent.ACTION_MAIN);
-                a.addCategory(Intent.CATEGORY_HOME);
-                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(a);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 finish();
                 break;
 

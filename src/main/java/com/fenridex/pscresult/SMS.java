@@ -232,12 +232,12 @@ public class SMS extends AppCompatActivity {
     public boolean onOptionsItemSelected (MenuItem item){
         switch (item.getItemId()) {
             case R.id.feed:
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("text/email");
-                i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@example.com"});
-                i.putExtra(Intent.EXTRA_SUBJECT, "Feedback from HSC Result App");
-                i.putExtra(Intent.EXTRA_TEXT, "Hello , " + "\n");
-                startActivity(Intent.createChooser(i, "Send Feedback:"));
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                emailIntent.setType("text/email");
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@example.com"});
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from HSC Result App");
+                emailIntent.putExtra(Intent.EXTRA_TEXT, "Hello , " + "\n");
+                startActivity(Intent.createChooser(emailIntent, "Send Feedback:"));
                 return true;
 
             case R.id.hsc:
